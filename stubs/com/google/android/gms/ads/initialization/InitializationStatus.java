@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): the status handed to an
+// initialisation listener.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
