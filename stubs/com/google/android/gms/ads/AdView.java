@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a banner view that stays empty,
-// since no ad ever loads. Nothing contacts a network.
+// Stand-in for the Google Mobile Ads SDK (not served here): a banner view that stays empty and
+// takes no room, since no ad ever loads. Nothing contacts a network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,5 +17,10 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }
