@@ -1008,5 +1008,8 @@ public class PlayerStreamingService extends Service{
     public void onDestroy()
     {
         super.onDestroy();
+        // MusicList stops this service when the screen is left, and the track ends with it.
+        if(AlbumActivity.MediaPlayerOfSound!=null)
+            AlbumActivity.MediaPlayerOfSound.stop();
     }
 }
