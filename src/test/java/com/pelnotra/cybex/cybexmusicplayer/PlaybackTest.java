@@ -2,7 +2,6 @@ package com.pelnotra.cybex.cybexmusicplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
 
 import com.pelnotra.cybex.cybexmusicplayer.AlbumContent.AlbumActivity;
 import com.pelnotra.cybex.cybexmusicplayer.DeclarationMusic.DeclarationMusicPlayer;
@@ -72,6 +73,7 @@ public class PlaybackTest {
     public void trackListShowsTheAlbumsRowsCoversAndBlurredBackground() {
         MusicList screen = Host.openAlbum(4).get();
         assertEquals("   PopularMusic", screen.getSupportActionBar().getTitle());
+        assertTrue((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_USE_LOGO) != 0);
         ListView list = screen.findViewById(R.id.list_item);
         assertEquals(DeclarationMusicPlayer.SizeItem5, list.getAdapter().getCount());
         Typeface font = Typeface.createFromAsset(screen.getAssets(), "Comfortaa-Bold.ttf");
