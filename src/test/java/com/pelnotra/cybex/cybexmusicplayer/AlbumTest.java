@@ -1,6 +1,7 @@
 package com.pelnotra.cybex.cybexmusicplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +33,8 @@ public class AlbumTest {
         ActivityController<AlbumActivity> controller = Robolectric.buildActivity(AlbumActivity.class).create();
         AlbumActivity albums = controller.get();
         RecyclerView grid = albums.findViewById(R.id.recyclerview_id);
-        Host.waitFor(() -> grid.getAdapter() != null);
-        Host.waitFor(() -> (albums.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_USE_LOGO) != 0);
+        assertNotNull(grid.getAdapter());
+        assertTrue((albums.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_USE_LOGO) != 0);
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         return albums;

@@ -1,5 +1,8 @@
 package com.pelnotra.cybex.cybexmusicplayer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Plays the host's part: waits for the threads that onCreate starts, runs the started service
+/** Plays the host's part: waits for the thread that onCreate starts, runs the started service
  * and binds it, gives the player its media info, advances the clock and draws frames. */
 final class Host {
     static final int TRACK_MS = 65000;
@@ -81,9 +84,10 @@ final class Host {
         MusicList activity = controller.get();
         ListView list = activity.findViewById(R.id.list_item);
         SlidingUpPanelLayout panel = activity.findViewById(R.id.sliding_panel);
-        waitFor(() -> list.getAdapter() != null && list.getOnItemClickListener() != null
-                && panel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN
-                && MusicList.singername2 == activity.findViewById(R.id.singer_name));
+        assertNotNull(list.getAdapter());
+        assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, panel.getPanelState());
+        assertSame(activity.findViewById(R.id.singer_name), MusicList.singername2);
+        waitFor(() -> list.getOnItemClickListener() != null);
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         screens.add(controller);

@@ -56,7 +56,7 @@ public class AlbumActivity extends AppCompatActivity {
         // calling loadAd, and that order must be kept.
         adContainerView.addView(adView);
         loadBanner();
-        // Each call starts its own new thread, so nothing fixes which of the two runs first.
+        // Each call runs its step on the UI thread, so the action bar is set up before the grid.
         UIThreading(1);
         UIThreading(2);
 
@@ -92,12 +92,12 @@ public class AlbumActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs one setup step on a new thread. 1 sets up the action bar and 2 fills the album grid.
+     * Runs one setup step on the UI thread. 1 sets up the action bar and 2 fills the album grid.
      * Any other value does nothing.
      */
     public void UIThreading(int Operation){
         ExampleRunnable runnable = new ExampleRunnable(Operation);
-        new Thread(runnable).start();
+        runOnUiThread(runnable);
     }
 
     class ExampleRunnable implements Runnable {

@@ -99,7 +99,7 @@ public class MusicList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_music_list);
 
-        //run another thread
+        //find the views on the UI thread
         startThread(1);
 
         blurImageView=(BlurImageView)findViewById(R.id.dogBlurImageView);
@@ -247,7 +247,7 @@ public class MusicList extends AppCompatActivity {
         }
 
 
-        // SizeOfSongs and AlbumNumber are set above before this thread starts, so the adapter is
+        // SizeOfSongs and AlbumNumber are set above before this runs, so the adapter is
         // built for the chosen album.
         Thread thread=new Thread(new Runnable() {
             @Override
@@ -264,11 +264,12 @@ public class MusicList extends AppCompatActivity {
 
             }
         });
-        thread.start();
+        // The adapter is set on the UI thread, into the songList that ExampleRunnable found.
+        runOnUiThread(thread);
 
 
         // songList is assigned on the main thread before thread2 starts, so the listener thread
-        // always sees it, even if the ExampleRunnable assignment has not run yet.
+        // always sees it.
         songList=(ListView)findViewById(R.id.list_item);
 
         Thread thread2=new Thread(new Runnable() {
@@ -1426,7 +1427,7 @@ public class MusicList extends AppCompatActivity {
      */
     public void startThread(int num){
         ExampleRunnable runnable = new ExampleRunnable(num);
-        new Thread(runnable).start();
+        runOnUiThread(runnable);
     }
 
     //Thread
@@ -1442,7 +1443,7 @@ public class MusicList extends AppCompatActivity {
         public void run() {
 
             // This branch finds the views used by the click listener, by back handling and by the
-            // arrow buttons. It runs on its own thread, started first in onCreate.
+            // arrow buttons. It runs on the UI thread, first in onCreate.
             if (Method_Number==1){
                 getSupportActionBar();
                 getSupportActionBar().setTitle("   PopularMusic");
@@ -1489,7 +1490,7 @@ public class MusicList extends AppCompatActivity {
             linearLayout.setVisibility(View.GONE);
         }else {
 
-            // mLayout is assigned on the thread started in onCreate, hence the null check.
+            // mLayout is assigned by ExampleRunnable at the start of onCreate.
             if (mLayout != null &&
                     (mLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED || mLayout.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED)) {
                 mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
