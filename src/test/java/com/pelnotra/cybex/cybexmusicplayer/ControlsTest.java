@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,7 @@ public class ControlsTest {
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         Intent intent = shadowOf(notification.actions[index].actionIntent).getSavedIntent();
         assertEquals(action, intent.getAction());
-        service.get().onStartCommand(intent, 0, index + 2);
+        assertEquals(Service.START_NOT_STICKY, service.get().onStartCommand(intent, 0, index + 2));
     }
 
     private static String title(MusicList screen) {

@@ -39,8 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -204,12 +209,24 @@ public class PlaybackTest {
         shuffle.performClick();
         assertEquals(R.drawable.shuffle2, Host.iconOf(shuffle));
 
+        List<DataSource> played = new ArrayList<>();
         for (int button : new int[]{R.id.btn_Next, R.id.btn_Next, R.id.btn_Previous}) {
             screen.findViewById(button).performClick();
             Host.idleFor(10);
             int index = Arrays.asList(DeclarationMusicPlayer.Songs6).indexOf(text(screen.getWindow().getDecorView(), R.id.songs_title));
             assertPlaying(screen, service, DeclarationMusicPlayer.Songs6[index], "BTS", urls[index]);
+            played.add(Host.playing());
         }
+        assertEquals(played.get(0), played.get(2));
+        Set<DataSource> album = new HashSet<>();
+        for (int url : urls) album.add(Host.track(url));
+        Set<DataSource> heard = new HashSet<>();
+        for (int step = 0; step < urls.length; step++) {
+            screen.findViewById(R.id.btn_Next).performClick();
+            Host.idleFor(10);
+            heard.add(Host.playing());
+        }
+        assertEquals(album, heard);
         shuffle.performClick();
         assertEquals(R.drawable.shuffle1, Host.iconOf(shuffle));
     }

@@ -123,9 +123,9 @@ public class PlayerStreamingService extends Service{
             ShowNotification();
         }
 
-        // If the process is killed, the service is restarted with the last intent redelivered.
-        // This brings back the playlist extras, but also repeats that intent's action.
-        return Service.START_REDELIVER_INTENT;
+        // The service plays into MusicList's views, which a killed process no longer has, so it is
+        // not restarted.
+        return Service.START_NOT_STICKY;
 
 
     }
@@ -256,12 +256,13 @@ public class PlayerStreamingService extends Service{
 
         MusicList.PlayPauseButton.setEnabled(false);
        ShowNotification();
-        // With ClearMediaPlayer true (a new playlist from onStartCommand) the old player is
-        // stopped and dropped. With false (next, previous, repeat) it is stopped and also
-        // released. Either way the field is null until create() below replaces it.
+        // With ClearMediaPlayer true (a new playlist from onStartCommand) or false (next,
+        // previous, repeat) the old player is stopped and released. Either way the field is null
+        // until create() below replaces it.
         if((AlbumActivity.MediaPlayerOfSound!=null)&&ClearMediaPlayer) {
 
             AlbumActivity.MediaPlayerOfSound.stop();
+            AlbumActivity.MediaPlayerOfSound.release();
             AlbumActivity.MediaPlayerOfSound = null;
         }
         else if((AlbumActivity.MediaPlayerOfSound!=null)&&!ClearMediaPlayer){
@@ -473,7 +474,10 @@ public class PlayerStreamingService extends Service{
     public void NextSound()
     {
         // Advance with wrap-around. With 5 tracks, index 3 goes to 4 and index 4 goes back to 0.
-        // UrlsOfSounds must already be set by a start command.
+        // UrlsOfSounds must already be set by a start command. In shuffle mode the step is taken
+        // from the current track's position in the shuffled list.
+        if(CheckingShufflingSong)
+            NumberOfSound=PositionOfUrlSound.indexOf(NumberOfSound);
         if((NumberOfSound+1)<UrlsOfSounds.length)
         {
             NumberOfSound+=1;
@@ -488,9 +492,9 @@ public class PlayerStreamingService extends Service{
         if(CheckingShufflingSong)
         {
 
-            // In shuffle mode the wrapped counter is looked up in the shuffled index list, and the
-            // result is written back into NumberOfSound. The next call therefore advances from
-            // that track's own index, not from a separate position in the shuffled list.
+            // In shuffle mode the wrapped position is looked up in the shuffled index list, and the
+            // track index found there is written back into NumberOfSound. The next call turns it
+            // back into its position, so the whole shuffled list is played in order.
             NumberOfSound=PositionOfUrlSound.get(NumberOfSound);
 
             // For albums 0 to 6 the title and artist are copied to both label pairs and to
@@ -803,6 +807,9 @@ public class PlayerStreamingService extends Service{
     }
     public void PreviousSound()
     {
+        // As in NextSound, a shuffled track steps back from its position in the shuffled list.
+        if(CheckingShufflingSong)
+            NumberOfSound=PositionOfUrlSound.indexOf(NumberOfSound);
         if(NumberOfSound>=0){
             // Going back from the first track jumps to SizeItemN of the current album, and every
             // later step simply decrements. Any AlbumNumber outside 0 to 6 leaves the index at 0.
@@ -844,8 +851,8 @@ public class PlayerStreamingService extends Service{
         flipPlayPauseButton(false);
         if(CheckingShufflingSong)
         {
-            // As in NextSound, the stepped index is mapped through the shuffled list and stored
-            // back. It must be a valid position in that list.
+            // As in NextSound, the stepped position is mapped through the shuffled list and the
+            // track index is stored back. It must be a valid position in that list.
             NumberOfSound=PositionOfUrlSound.get(NumberOfSound);
             // The >= 0 and <= SizeItemN bounds keep the Songs array lookups in range for the
             // labels. PlayStreamOfSound below still runs with the index as it stands.
@@ -1008,8 +1015,11 @@ public class PlayerStreamingService extends Service{
     public void onDestroy()
     {
         super.onDestroy();
-        // MusicList stops this service when the screen is left, and the track ends with it.
+        // MusicList stops this service when the screen is left, and the track ends with it. The
+        // audio focus that playback took is given back.
         if(AlbumActivity.MediaPlayerOfSound!=null)
             AlbumActivity.MediaPlayerOfSound.stop();
+        if(am!=null)
+            am.abandonAudioFocus(afChangeListener);
     }
 }
