@@ -75,7 +75,7 @@ public class MusicList extends AppCompatActivity {
 
     /**
      * count2 counts taps toward the next interstitial. It is shared by list clicks, Next and
-     * Previous, and goes back to 0 when an ad closes or is not ready at the threshold.
+     * Previous, and goes back to 0 when an ad closes or is not ready at or past the threshold.
      */
     int count2=0;
 
@@ -303,9 +303,9 @@ public class MusicList extends AppCompatActivity {
                                 interstitialAd.loadAd(new AdRequest.Builder().build());
                             }
 
-                            // Album 0 shows the ad when count2 equals 2, so from 0 the third click
+                            // Album 0 shows the ad when count2 reaches 2, so from 0 the third click
                             // shows it. The other albums wait for 5, which is the sixth click.
-                            if (count2==2){
+                            if (count2>=2){
                                 if (interstitialAd.isLoaded())
                                     interstitialAd.show();
                                 else
@@ -355,7 +355,7 @@ public class MusicList extends AppCompatActivity {
                                 interstitialAd.loadAd(new AdRequest.Builder().build());
                             }
 
-                            if (count2==5){
+                            if (count2>=5){
                                 if (interstitialAd.isLoaded())
                                     interstitialAd.show();
                                 else
@@ -396,7 +396,7 @@ public class MusicList extends AppCompatActivity {
                                 interstitialAd.loadAd(new AdRequest.Builder().build());
                             }
 
-                            if (count2==5){
+                            if (count2>=5){
                                 if (interstitialAd.isLoaded())
                                     interstitialAd.show();
                                 else
@@ -438,7 +438,7 @@ public class MusicList extends AppCompatActivity {
                                 interstitialAd.loadAd(new AdRequest.Builder().build());
                             }
 
-                            if (count2==5){
+                            if (count2>=5){
                                 if (interstitialAd.isLoaded())
                                     interstitialAd.show();
                                 else
@@ -481,7 +481,7 @@ public class MusicList extends AppCompatActivity {
                                 interstitialAd.loadAd(new AdRequest.Builder().build());
                             }
 
-                            if (count2==5){
+                            if (count2>=5){
                                 if (interstitialAd.isLoaded())
                                     interstitialAd.show();
                                 else
@@ -523,7 +523,7 @@ public class MusicList extends AppCompatActivity {
                                 interstitialAd.loadAd(new AdRequest.Builder().build());
                             }
 
-                            if (count2==5){
+                            if (count2>=5){
                                 if (interstitialAd.isLoaded())
                                     interstitialAd.show();
                                 else
@@ -567,7 +567,7 @@ public class MusicList extends AppCompatActivity {
                                 interstitialAd.loadAd(new AdRequest.Builder().build());
                             }
 
-                            if (count2==5){
+                            if (count2>=5){
                                 if (interstitialAd.isLoaded())
                                     interstitialAd.show();
                                 else
@@ -720,7 +720,7 @@ public class MusicList extends AppCompatActivity {
 
         // count2 is shared with the list clicks and with Previous. At 0 a fresh interstitial is
         // created and its load starts without waiting for MobileAds initialization to finish.
-        // Every tap that does not find 4 adds one, so from 0 the fifth tap finds 4 and shows the
+        // Every tap below 4 adds one, so from 0 the fifth tap finds 4 or more and shows the
         // ad if it has loaded. If it has not loaded, the count drops to 0 and the next tap loads a
         // new one.
         if (count2==0){
@@ -735,14 +735,14 @@ public class MusicList extends AppCompatActivity {
             interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
-        if (count2==4){
+        if (count2>=4){
 
             if (interstitialAd.isLoaded())
                 interstitialAd.show();
             else
                 count2=0;
-            // Closing the ad is what returns count2 to 0. Until then count2 stays at 4, because
-            // the threshold branch does not increment.
+            // Closing the ad is what returns count2 to 0. Until then count2 stays where it is,
+            // because the threshold branch does not increment.
             interstitialAd.setAdListener(new AdListener(){
                 @Override
                 public void onAdClosed() {
@@ -1078,7 +1078,7 @@ public class MusicList extends AppCompatActivity {
             interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
-        if (count2==4){
+        if (count2>=4){
 
             if (interstitialAd.isLoaded())
                 interstitialAd.show();
