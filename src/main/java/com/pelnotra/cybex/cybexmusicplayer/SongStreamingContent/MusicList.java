@@ -51,8 +51,8 @@ public class MusicList extends AppCompatActivity {
     public static TextView songname,songname2;
     public static TextView singername,singername2;
     public static String songname3,singername3;
-    private RelativeLayout linearLayout;
-    private int[] UrlsOfSounds,UrlsOfSounds2,UrlsOfSounds3,UrlsOfSounds4,UrlsOfSounds5,UrlsofSounds6,UrlsOfSounds7;
+    private RelativeLayout lyricsLayout;
+    private int[] UrlsOfSounds,UrlsOfSounds2,UrlsOfSounds3,UrlsOfSounds4,UrlsOfSounds5,UrlsOfSounds6,UrlsOfSounds7;
     /**
      * AlbumNumber is set from the intent in onCreate, and NumberOfChoosingSound is overwritten by
      * every list click.
@@ -145,7 +145,7 @@ public class MusicList extends AppCompatActivity {
 
         // This list reuses ids that also appear in UrlsOfSounds2 and UrlsOfSounds4, for example
         // i24 and i69.
-        UrlsofSounds6 = new int[]{R.raw.i91,R.raw.i92,R.raw.i93,R.raw.i69,
+        UrlsOfSounds6 = new int[]{R.raw.i91,R.raw.i92,R.raw.i93,R.raw.i69,
                 R.raw.i71,R.raw.i96,R.raw.i97,R.raw.i24,R.raw.i25,R.raw.i26,R.raw.i101,R.raw.i102,R.raw.i103,
                 R.raw.i104,R.raw.i105,R.raw.i106,R.raw.i107,R.raw.i108,R.raw.i109,R.raw.i110,R.raw.i32,
                 R.raw.i75,R.raw.i75};
@@ -546,8 +546,7 @@ public class MusicList extends AppCompatActivity {
                             songname3=DeclarationMusicPlayer.Songs6[i];
                             singername3=DeclarationMusicPlayer.NameOfArtist6;
                             NumberOfChoosingSound=i;
-                            // Album 5 streams from UrlsofSounds6, spelled with a lowercase o.
-                            StartStreaming(UrlsofSounds6,NumberOfChoosingSound);
+                            StartStreaming(UrlsOfSounds6,NumberOfChoosingSound);
                             PlayPauseButton.setEnabled(false);
                         }
 
@@ -1470,7 +1469,7 @@ public class MusicList extends AppCompatActivity {
                 mLayout.setTouchEnabled(false);
                 mLayout.setDragView(8);
 
-                linearLayout=(RelativeLayout)findViewById(R.id.lyrics);
+                lyricsLayout=(RelativeLayout)findViewById(R.id.lyrics);
 
                 toolbar=(LinearLayout)findViewById(R.id.toolbar_layout);
 
@@ -1486,8 +1485,8 @@ public class MusicList extends AppCompatActivity {
 
         // Back closes things in order: first the lyrics overlay, then an expanded or anchored
         // panel, and only then the activity.
-        if (linearLayout.getVisibility()==View.VISIBLE){
-            linearLayout.setVisibility(View.GONE);
+        if (lyricsLayout.getVisibility()==View.VISIBLE){
+            lyricsLayout.setVisibility(View.GONE);
         }else {
 
             // mLayout is assigned by ExampleRunnable at the start of onCreate.
@@ -1643,13 +1642,13 @@ public class MusicList extends AppCompatActivity {
     }
 
     public void ClosingLyrics(View view){
-        linearLayout.setVisibility(View.GONE);
+        lyricsLayout.setVisibility(View.GONE);
     }
 
     public void OpeningLyrics(View view){
 
         // The overlay shown here is the first thing onBackPressed closes.
-        linearLayout.setVisibility(View.VISIBLE);
+        lyricsLayout.setVisibility(View.VISIBLE);
 
     }
 

@@ -55,7 +55,7 @@ public class PlayerStreamingService extends Service{
      * Created during service construction on the main thread, so the runnables it posts can touch
      * the MusicList views.
      */
-    private Handler MainHandlerOfSeeBar = new Handler();
+    private Handler MainHandlerOfSeekBar = new Handler();
     private Runnable RunnableOfSeekBar=null;
     /**
      * Gate for user seeks. It stays false until the first time playback really starts.
@@ -411,7 +411,7 @@ public class PlayerStreamingService extends Service{
             // Reposts itself every 10 ms while the player is playing. After pause, the next run
             // sees isPlaying false and does not repost, which ends the chain; each later
             // PlayOfSoundPlayer starts a new one.
-            MainHandlerOfSeeBar.postDelayed(RunnableOfSeekBar, 10);
+            MainHandlerOfSeekBar.postDelayed(RunnableOfSeekBar, 10);
         }
     }
     /**
