@@ -638,7 +638,7 @@ public class MusicList extends AppCompatActivity {
             Intent OnClickIntent=new Intent(MusicList.this,PlayerStreamingService.class);
             OnClickIntent.putExtra("UrlOfSound",URL);
             OnClickIntent.putExtra("NumberOfChoosingCurrentSound",numberOfSound);
-            OnClickIntent.setAction("com.pelnotra.cybex.cybexmusicplayer.action.startforeground");
+            OnClickIntent.setAction(Constants.ACTION.STARTFOREGROUND_ACTION);
             startService(OnClickIntent);
 
             // The connection arrives later. Right after this call the bound flag can still be
@@ -780,9 +780,9 @@ public class MusicList extends AppCompatActivity {
                             // The notification is posted again with the same id 101 after every
                             // change, so the one notification is replaced and no second one is
                             // added. Which notification object is used depends on the SDK level.
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
                     }
@@ -797,9 +797,9 @@ public class MusicList extends AppCompatActivity {
                         BoundServiceOfPlayerService.NextSound();
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
 
@@ -821,9 +821,9 @@ public class MusicList extends AppCompatActivity {
                         singername3=DeclarationMusicPlayer.NameOfArtist2;
                         BoundServiceOfPlayerService.NextSound();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
                     }
@@ -838,9 +838,9 @@ public class MusicList extends AppCompatActivity {
                         BoundServiceOfPlayerService.NextSound();
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
 
@@ -862,9 +862,9 @@ public class MusicList extends AppCompatActivity {
                         singername3=DeclarationMusicPlayer.NameOfArtist3;
                         BoundServiceOfPlayerService.NextSound();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
                     }
@@ -879,9 +879,9 @@ public class MusicList extends AppCompatActivity {
                         BoundServiceOfPlayerService.NextSound();
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
 
@@ -903,9 +903,9 @@ public class MusicList extends AppCompatActivity {
                         singername3=DeclarationMusicPlayer.NameOfArtist4;
                         BoundServiceOfPlayerService.NextSound();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
                     }
@@ -920,9 +920,9 @@ public class MusicList extends AppCompatActivity {
                         BoundServiceOfPlayerService.NextSound();
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
 
@@ -944,9 +944,9 @@ public class MusicList extends AppCompatActivity {
                         singername3=DeclarationMusicPlayer.NameOfArtist5;
                         BoundServiceOfPlayerService.NextSound();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
                     }
@@ -961,9 +961,9 @@ public class MusicList extends AppCompatActivity {
                         BoundServiceOfPlayerService.NextSound();
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
 
@@ -985,9 +985,9 @@ public class MusicList extends AppCompatActivity {
                         singername3=DeclarationMusicPlayer.NameOfArtist6;
                         BoundServiceOfPlayerService.NextSound();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
                     }
@@ -1002,9 +1002,9 @@ public class MusicList extends AppCompatActivity {
                         BoundServiceOfPlayerService.NextSound();
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
 
@@ -1026,9 +1026,9 @@ public class MusicList extends AppCompatActivity {
                         singername3=DeclarationMusicPlayer.NameOfArtist7;
                         BoundServiceOfPlayerService.NextSound();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
                     }
@@ -1043,9 +1043,9 @@ public class MusicList extends AppCompatActivity {
                         BoundServiceOfPlayerService.NextSound();
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                         } else {
-                            BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                            BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                         }
 
 
@@ -1118,9 +1118,9 @@ public class MusicList extends AppCompatActivity {
                             // position have to step alike.
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
                         }
@@ -1134,9 +1134,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist1;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
 
@@ -1160,9 +1160,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist2;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
                         }
@@ -1176,9 +1176,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist2;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
 
@@ -1202,9 +1202,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist3;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
                         }
@@ -1218,9 +1218,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist3;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
 
@@ -1244,9 +1244,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist4;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
                         }
@@ -1260,9 +1260,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist4;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
 
@@ -1286,9 +1286,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist5;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
                         }
@@ -1302,9 +1302,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist5;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
 
@@ -1328,9 +1328,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist6;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
                         }
@@ -1344,9 +1344,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist6;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
 
@@ -1370,9 +1370,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist7;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
                         }
@@ -1386,9 +1386,9 @@ public class MusicList extends AppCompatActivity {
                             singername3=DeclarationMusicPlayer.NameOfArtist7;
                             BoundServiceOfPlayerService.PreviousSound();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                BoundServiceOfPlayerService.startForeground(101, PlayerStreamingService.notification);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, PlayerStreamingService.notification);
                             } else {
-                                BoundServiceOfPlayerService.startForeground(101,PlayerStreamingService.NotificationForPlayerSystem);
+                                BoundServiceOfPlayerService.startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,PlayerStreamingService.NotificationForPlayerSystem);
                             }
 
 

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Binder;
@@ -92,8 +93,8 @@ public class PlayerStreamingService extends Service{
            PlayStreamOfSound(UrlsOfSounds[NumberOfSound],true);
 
         }
-        intent.getAction().equals("com.pelnotra.cybex.cybexmusicplayer.action.startforeground");
-       if(intent.getAction().equals("com.pelnotra.cybex.cybexmusicplayer.action.play"))
+        intent.getAction().equals(Constants.ACTION.STARTFOREGROUND_ACTION);
+       if(intent.getAction().equals(Constants.ACTION.PLAY_ACTION))
         {
             // Play/pause is accepted only once the current track is prepared, which is when
             // PlayPauseButton is enabled. The seek bar is disabled first and re-enabled by
@@ -110,14 +111,14 @@ public class PlayerStreamingService extends Service{
 
         }
 
-        if(intent.getAction().equals("com.pelnotra.cybex.cybexmusicplayer.action.next"))
+        if(intent.getAction().equals(Constants.ACTION.NEXT_ACTION))
         {
             NextSound();
            ShowNotification();
 
         }
 
-        if(intent.getAction().equals("com.pelnotra.cybex.cybexmusicplayer.action.prev"))
+        if(intent.getAction().equals(Constants.ACTION.PREV_ACTION))
         {
             PreviousSound();
             ShowNotification();
@@ -146,13 +147,13 @@ public class PlayerStreamingService extends Service{
         //Tapping the notification brings the MusicList screen back to the front
 
         Intent notificationIntent = new Intent(this, MusicList.class);
-        notificationIntent.setAction("com.pelnotra.cybex.cybexmusicplayer.action.startforeground");
+        notificationIntent.setAction(Constants.ACTION.STARTFOREGROUND_ACTION);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
 
         Intent previousIntent = new Intent(this, PlayerStreamingService.class);
-        previousIntent.setAction("com.pelnotra.cybex.cybexmusicplayer.action.prev");
+        previousIntent.setAction(Constants.ACTION.PREV_ACTION);
 
         // The prev, play and next intents all use request code 0, flags 0 and no extras. They stay
         // three separate PendingIntents only because their actions differ, since PendingIntent
@@ -163,7 +164,7 @@ public class PlayerStreamingService extends Service{
 
         //here we are binding it in case of toggling so that we can change the state of button
         Intent playIntent = new Intent(this, PlayerStreamingService.class);
-        playIntent.setAction("com.pelnotra.cybex.cybexmusicplayer.action.play");
+        playIntent.setAction(Constants.ACTION.PLAY_ACTION);
 
         PendingIntent pplayIntent = PendingIntent.getService(this, 0,
                 playIntent, 0);
@@ -171,7 +172,7 @@ public class PlayerStreamingService extends Service{
         //here we are binding next case so that we can go to next song
 
         Intent nextIntent = new Intent(this, PlayerStreamingService.class);
-        nextIntent.setAction("com.pelnotra.cybex.cybexmusicplayer.action.next");
+        nextIntent.setAction(Constants.ACTION.NEXT_ACTION);
 
         PendingIntent pnextIntent = PendingIntent.getService(this, 0,
                 nextIntent, 0);
@@ -222,14 +223,14 @@ public class PlayerStreamingService extends Service{
        // when it is rebuilt on each track change.
        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
            NotificationChannel NotificationChannelOfService=new NotificationChannel(ChannelForNotification,"My Background Service",NotificationManager.IMPORTANCE_NONE);
-           NotificationChannelOfService.setLightColor(0xff0000ff);
+           NotificationChannelOfService.setLightColor(Color.BLUE);
            NotificationChannelOfService.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
            ((NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(NotificationChannelOfService);
 
            notification=new NotificationCompat.Builder(this, ChannelForNotification).setOngoing(true).setContentTitle(MusicList.songname3).setTicker("playing music").setContentText(MusicList.singername3).setSmallIcon(R.drawable.ic_launcher_background).setContentIntent(pendingIntent).setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY).setGroup("My group").setLargeIcon(this.icon).addAction(R.drawable.back, "Previous", ppreviousIntent).addAction(icon, title, pplayIntent).addAction(R.drawable.next,"NEXT",pnextIntent).build();
            // Calling startForeground again with the same id 101 updates the existing notification
            // in place instead of posting another one.
-           startForeground(101,notification);
+           startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE,notification);
        }
        else {
        String ServiceChannelIdForNotification="ServiceChannelIdForNotification";
@@ -237,7 +238,7 @@ public class PlayerStreamingService extends Service{
        // action's icon is always R.drawable.play, and only its title switches between Play and
        // Pause.
        NotificationForPlayerSystem = new NotificationCompat.Builder(this,ServiceChannelIdForNotification).setContentTitle(MusicList.songname3).setTicker("playing music").setContentText(MusicList.singername3).setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY).setGroup("My group").setSmallIcon(R.drawable.ic_launcher_background).setContentIntent(pendingIntent).setLargeIcon(this.icon).addAction(R.drawable.back, "Previous", ppreviousIntent).addAction(R.drawable.play, title, pplayIntent).addAction(R.drawable.next,"NEXT",pnextIntent).build();
-       startForeground(101, NotificationForPlayerSystem);
+       startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, NotificationForPlayerSystem);
        }
 
     }
