@@ -110,7 +110,6 @@ public class AlbumActivity extends AppCompatActivity {
             // Sets a title padded with spaces and shows the album drawable as the action bar logo.
             if (Operation == 1) {
                 //display the app icon and title in the action bar
-                getSupportActionBar();
                 getSupportActionBar().setTitle("   Albums");
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
                 getSupportActionBar().setLogo(R.drawable.album);

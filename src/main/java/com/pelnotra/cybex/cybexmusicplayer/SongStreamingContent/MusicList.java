@@ -102,24 +102,24 @@ public class MusicList extends AppCompatActivity {
         //find the views on the UI thread
         startThread(1);
 
-        blurImageView=(BlurImageView)findViewById(R.id.dogBlurImageView);
-        circularImageView=(CircularImageView)findViewById(R.id.profile_image);
-        circularImageView2=(CircularImageView)findViewById(R.id.songs_cover_one);
+        blurImageView=findViewById(R.id.dogBlurImageView);
+        circularImageView=findViewById(R.id.profile_image);
+        circularImageView2=findViewById(R.id.songs_cover_one);
 
-        PlayPauseButton=(ImageButton)findViewById(R.id.btn_PlayPause);
-        PlayPauseButton2=(ImageButton)findViewById(R.id.play_button2);
+        PlayPauseButton=findViewById(R.id.btn_PlayPause);
+        PlayPauseButton2=findViewById(R.id.play_button2);
 
 
         // The application context is stored, so this static field does not hold on to the activity
         // itself.
         BaseContextOfMusicActivity=getApplicationContext();
 
-        seekBar=(SeekBar)findViewById(R.id.positionBar);
-        elapsedTimeLabel=(TextView)findViewById(R.id.elapsedTimeLabel);
-        remainingTimeLabel=(TextView)findViewById(R.id.remainingTimeLabel);
+        seekBar=findViewById(R.id.positionBar);
+        elapsedTimeLabel=findViewById(R.id.elapsedTimeLabel);
+        remainingTimeLabel=findViewById(R.id.remainingTimeLabel);
 
-        RepeatButton=(ImageButton)findViewById(R.id.btn_Repeat);
-        ShuffleButton=(ImageButton)findViewById(R.id.btn_Shuffle);
+        RepeatButton=findViewById(R.id.btn_Repeat);
+        ShuffleButton=findViewById(R.id.btn_Shuffle);
 
 
         // Each of these lists ends with its last id repeated. For example, UrlsOfSounds has 22
@@ -270,7 +270,7 @@ public class MusicList extends AppCompatActivity {
 
         // songList is assigned on the main thread before thread2 starts, so the listener thread
         // always sees it.
-        songList=(ListView)findViewById(R.id.list_item);
+        songList=findViewById(R.id.list_item);
 
         Thread thread2=new Thread(new Runnable() {
             @Override
@@ -1444,24 +1444,23 @@ public class MusicList extends AppCompatActivity {
             // This branch finds the views used by the click listener, by back handling and by the
             // arrow buttons. It runs on the UI thread, first in onCreate.
             if (Method_Number==1){
-                getSupportActionBar();
                 getSupportActionBar().setTitle("   PopularMusic");
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
                 getSupportActionBar().setLogo(R.drawable.songel);
                 getSupportActionBar().setDisplayUseLogoEnabled(true);
 
                 //Find the views
-                songList=(ListView)findViewById(R.id.list_item);
-                mLayout=(SlidingUpPanelLayout)findViewById(R.id.sliding_panel);
-                songname=(TextView)findViewById(R.id.songs_title);
-                singername=(TextView)findViewById(R.id.songs_artist_name);
-                songname2=(TextView)findViewById(R.id.song_name);
-                singername2=(TextView)findViewById(R.id.singer_name);
+                songList=findViewById(R.id.list_item);
+                mLayout=findViewById(R.id.sliding_panel);
+                songname=findViewById(R.id.songs_title);
+                singername=findViewById(R.id.songs_artist_name);
+                songname2=findViewById(R.id.song_name);
+                singername2=findViewById(R.id.singer_name);
 
                 FadIning= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
 
-                arrowdown=(ImageButton) findViewById(R.id.arrowdown);
-                arrowdown2=(ImageButton)findViewById(R.id.arrowdown2);
+                arrowdown=findViewById(R.id.arrowdown);
+                arrowdown2=findViewById(R.id.arrowdown2);
 
                 // The panel starts hidden and touch is disabled, so it moves only through the code
                 // in this class.
@@ -1469,9 +1468,9 @@ public class MusicList extends AppCompatActivity {
                 mLayout.setTouchEnabled(false);
                 mLayout.setDragView(8);
 
-                lyricsLayout=(RelativeLayout)findViewById(R.id.lyrics);
+                lyricsLayout=findViewById(R.id.lyrics);
 
-                toolbar=(LinearLayout)findViewById(R.id.toolbar_layout);
+                toolbar=findViewById(R.id.toolbar_layout);
 
             }
 

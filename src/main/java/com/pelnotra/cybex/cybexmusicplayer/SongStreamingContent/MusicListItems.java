@@ -80,10 +80,10 @@ public class MusicListItems extends BaseAdapter {
             // AdapterView parent, which throws.
             convertView = inflater.inflate(layout,parent,false);
 
-            holder.txt_number = (TextView) convertView.findViewById(R.id.txt_number);
-            holder.txt_songname = (TextView) convertView.findViewById(R.id.txt_songname);
-            holder.txt_singername = (TextView) convertView.findViewById(R.id.txt_singer);
-            holder.imageView = (CircularImageView) convertView.findViewById(R.id.img_id);
+            holder.txt_number = convertView.findViewById(R.id.txt_number);
+            holder.txt_songname = convertView.findViewById(R.id.txt_songname);
+            holder.txt_singername = convertView.findViewById(R.id.txt_singer);
+            holder.imageView = convertView.findViewById(R.id.img_id);
 
             convertView.setTag(holder);
         }

@@ -93,7 +93,6 @@ public class PlayerStreamingService extends Service{
            PlayStreamOfSound(UrlsOfSounds[NumberOfSound],true);
 
         }
-        intent.getAction().equals(Constants.ACTION.STARTFOREGROUND_ACTION);
        if(intent.getAction().equals(Constants.ACTION.PLAY_ACTION))
         {
             // Play/pause is accepted only once the current track is prepared, which is when
@@ -461,7 +460,6 @@ public class PlayerStreamingService extends Service{
             // Turning shuffle on builds a fresh random order of indices 0 to length-1 every time.
             // Turning it off keeps the old list but stops using it. UrlsOfSounds must be non-null
             // here.
-            PositionOfUrlSound=null;
             PositionOfUrlSound= new ArrayList<Integer>();
             for(int i=0;i<UrlsOfSounds.length;i++)
             {
