@@ -760,7 +760,7 @@ public class MusicList extends AppCompatActivity {
 
                 // The index wraps at SizeItem1 itself, not SizeItem1 - 1. So it runs from 0 to
                 // SizeItem1 inclusive, and Songs1 must hold SizeItem1 + 1 names. With SizeItem1 of
-                // 20, index 19 moves to 20 and index 20 moves to 0. An index above SizeItem1
+                // 21, index 20 moves to 21 and index 21 moves to 0. An index above SizeItem1
                 // matches no branch, so nothing happens and NextSound is not called.
                 if (NumberOfChoosingSound<=DeclarationMusicPlayer.SizeItem1){
                     if (NumberOfChoosingSound==DeclarationMusicPlayer.SizeItem1){
@@ -1103,7 +1103,7 @@ public class MusicList extends AppCompatActivity {
 
                 if (NumberOfChoosingSound<=DeclarationMusicPlayer.SizeItem1){
                     // Previous mirrors Next: 0 wraps to SizeItem1, and any other index steps down
-                    // by one. With SizeItem1 of 20, index 0 moves to 20 and index 5 moves to 4.
+                    // by one. With SizeItem1 of 21, index 0 moves to 21 and index 5 moves to 4.
                     // Negative indexes and indexes above SizeItem1 skip the whole block.
                     if (NumberOfChoosingSound>=0){
                         if (NumberOfChoosingSound==0){

@@ -992,8 +992,8 @@ public class PlayerStreamingService extends Service{
     }
     public void ResetAll(){
         // pause then reset puts the player back in the Idle state. It needs a new data source and
-        // prepare before it can play again, and the shown code does that by creating a new player
-        // in PlayStreamOfSound.
+        // prepare before it can play again, and PlayStreamOfSound does that by creating a new
+        // player.
         AlbumActivity.MediaPlayerOfSound.pause();
         AlbumActivity.MediaPlayerOfSound.reset();
     }
