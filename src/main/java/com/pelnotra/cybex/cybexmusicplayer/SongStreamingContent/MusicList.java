@@ -679,7 +679,7 @@ public class MusicList extends AppCompatActivity {
         }
     }
 
-    final android.os.Handler imagehandler=new android.os.Handler();
+    final Handler imagehandler=new Handler();
 
     Runnable runnable;
 
