@@ -90,7 +90,7 @@ public class PlayerStreamingService extends Service{
             UrlsOfSounds=intent.getIntArrayExtra("UrlOfSound");
             NumberOfSound=intent.getIntExtra("NumberOfChoosingCurrentSound",0);
 
-           PlayStreamOfSound(UrlsOfSounds[NumberOfSound],true);
+           PlayStreamOfSound(UrlsOfSounds[NumberOfSound]);
 
         }
        if(intent.getAction().equals(Constants.ACTION.PLAY_ACTION))
@@ -246,7 +246,7 @@ public class PlayerStreamingService extends Service{
         public void onAudioFocusChange(int focusChange) {
         }
     };
-    private void PlayStreamOfSound(int UrlOfSound,Boolean ClearMediaPlayer){
+    private void PlayStreamOfSound(int UrlOfSound){
 
 
         // The seek bar and play button stay disabled until onPrepared. While the button is
@@ -256,19 +256,13 @@ public class PlayerStreamingService extends Service{
 
         MusicList.PlayPauseButton.setEnabled(false);
        ShowNotification();
-        // With ClearMediaPlayer true (a new playlist from onStartCommand) or false (next,
-        // previous, repeat) the old player is stopped and released. Either way the field is null
-        // until create() below replaces it.
-        if((AlbumActivity.MediaPlayerOfSound!=null)&&ClearMediaPlayer) {
+        // For a new playlist from onStartCommand and for next, previous and repeat alike, the old
+        // player is stopped and released. The field is null until create() below replaces it.
+        if(AlbumActivity.MediaPlayerOfSound!=null) {
 
             AlbumActivity.MediaPlayerOfSound.stop();
             AlbumActivity.MediaPlayerOfSound.release();
             AlbumActivity.MediaPlayerOfSound = null;
-        }
-        else if((AlbumActivity.MediaPlayerOfSound!=null)&&!ClearMediaPlayer){
-            AlbumActivity.MediaPlayerOfSound.stop();
-            AlbumActivity.MediaPlayerOfSound.release();
-            AlbumActivity.MediaPlayerOfSound=null;
         }
 
         AlbumActivity.MediaPlayerOfSound = MediaPlayer.create(this.getApplicationContext(), UrlOfSound);
@@ -293,7 +287,7 @@ public class PlayerStreamingService extends Service{
                         // Repeat is one-shot. The finished track is loaded once more, then the
                         // flag is cleared and the UI is told to switch the repeat button off. The
                         // next completion falls through to NextSound.
-                        PlayStreamOfSound(UrlsOfSounds[NumberOfSound],false);
+                        PlayStreamOfSound(UrlsOfSounds[NumberOfSound]);
                         flipRepeatButton(false);
                         CheckingRepeatSong=false;
                     }
@@ -648,7 +642,7 @@ public class PlayerStreamingService extends Service{
 
             }
             // Plays the mapped index, not the counter position.
-            PlayStreamOfSound(UrlsOfSounds[NumberOfSound],false);
+            PlayStreamOfSound(UrlsOfSounds[NumberOfSound]);
         }
         else {
 
@@ -801,7 +795,7 @@ public class PlayerStreamingService extends Service{
                 }
 
             }
-            PlayStreamOfSound(UrlsOfSounds[NumberOfSound],false);
+            PlayStreamOfSound(UrlsOfSounds[NumberOfSound]);
         }
     }
     public void PreviousSound()
@@ -919,7 +913,7 @@ public class PlayerStreamingService extends Service{
                 MusicList.singername3=DeclarationMusicPlayer.NameOfArtist7;
             }
 
-            PlayStreamOfSound(UrlsOfSounds[NumberOfSound],false);
+            PlayStreamOfSound(UrlsOfSounds[NumberOfSound]);
         }
         else {
 
@@ -987,7 +981,7 @@ public class PlayerStreamingService extends Service{
                 MusicList.singername3=DeclarationMusicPlayer.NameOfArtist7;
             }
 
-            PlayStreamOfSound(UrlsOfSounds[NumberOfSound],false);
+            PlayStreamOfSound(UrlsOfSounds[NumberOfSound]);
         }
     }
     public void ResetAll(){
